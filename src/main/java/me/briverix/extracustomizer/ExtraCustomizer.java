@@ -71,7 +71,7 @@ public final class ExtraCustomizer extends JavaPlugin implements Listener {
         addElement(PlayerGetScore.class);
         registerAll();
         String messageStart = ChatColor.BLUE + "" + ChatColor.BOLD + "Extra Customizer " + ChatColor.YELLOW + ">> ";
-        log.info(messageStart + ChatColor.GREEN + "Registered" + elements.size() + " elements.");
+        log.info(messageStart + ChatColor.GREEN + "Registered " + elements.size() + " elements.");
         log.info(messageStart + ChatColor.GREEN + "Done Loading!");
 
     }

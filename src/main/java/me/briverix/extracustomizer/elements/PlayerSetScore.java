@@ -74,7 +74,7 @@ public class PlayerSetScore extends Element {
             player.getScoreboard().getObjective(name).getScore(player.getName()).setScore(Math.toIntExact(score));
         } catch (Exception ex) {
             Logger log = Bukkit.getLogger();
-            String messageStart = ChatColor.BLUE + "" + ChatColor.BOLD + "Extra Custmoizer " + ChatColor.YELLOW + ">> ";
+            String messageStart = ChatColor.BLUE + "" + ChatColor.BOLD + "Extra Customizer " + ChatColor.YELLOW + ">> ";
             log.info(messageStart + ChatColor.DARK_RED + "" + ChatColor.BOLD + "ERROR:" + ChatColor.RESET + ChatColor.RED + ExceptionUtils.getMessage(ex));
         }
         getConnectors(info)[0].run(instance);

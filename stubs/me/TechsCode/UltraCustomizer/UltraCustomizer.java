@@ -1,0 +1,5 @@
+// UltraCustomizer stand-in.
+package me.TechsCode.UltraCustomizer;
+
+public class UltraCustomizer {
+}
