@@ -71,10 +71,10 @@ public class PlayerDelGlobalVariable extends Element {
         Player player = (Player) getArguments(info)[1].getValue(instance);
         String uuid = player.getUniqueId().toString();
         try {
-            FileConfiguration config = ((ExtraCustomizer) ExtraCustomizer.getPlugin(ExtraCustomizer.class)).getConfig();
+            FileConfiguration config = ExtraCustomizer.getPlugin(ExtraCustomizer.class).getConfig();
             config.set("Player Variables." + uuid + "." + name, null);
             config.options().copyDefaults(true);
-            ((ExtraCustomizer) ExtraCustomizer.getPlugin(ExtraCustomizer.class)).saveConfig();
+            ExtraCustomizer.getPlugin(ExtraCustomizer.class).saveConfig();
         } catch (Exception ex) {
             Logger log = Bukkit.getLogger();
             String messageStart = ChatColor.BLUE + "" + ChatColor.BOLD + "Extra Customizer " + ChatColor.YELLOW + ">> ";

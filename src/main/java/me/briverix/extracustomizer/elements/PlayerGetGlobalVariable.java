@@ -71,7 +71,7 @@ public class PlayerGetGlobalVariable extends Element {
         Player player = (Player) getArguments(info)[1].getValue(instance);
         String uuid = player.getUniqueId().toString();
         try {
-            FileConfiguration config = ((ExtraCustomizer) ExtraCustomizer.getPlugin(ExtraCustomizer.class)).getConfig();
+            FileConfiguration config = ExtraCustomizer.getPlugin(ExtraCustomizer.class).getConfig();
             String value = (String) config.get("Player Variables." + uuid + "." + name);
             getOutcomingVariables(info)[0].register(instance, () -> value);
         } catch (Exception ex) {

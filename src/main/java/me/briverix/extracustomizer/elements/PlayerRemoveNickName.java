@@ -68,12 +68,12 @@ public class PlayerRemoveNickName extends Element {
     @Override
     public void run(ElementInfo info, ScriptInstance instance) {
         Player player = (Player) getArguments(info)[0].getValue(instance);
-        FileConfiguration config = ((ExtraCustomizer) ExtraCustomizer.getPlugin(ExtraCustomizer.class)).getConfig();
+        FileConfiguration config = ExtraCustomizer.getPlugin(ExtraCustomizer.class).getConfig();
         try {
             player.setDisplayName(player.getName());
             config.set("Nicknames." + player.getUniqueId().toString(), null);
             config.options().copyDefaults(true);
-            ((ExtraCustomizer) ExtraCustomizer.getPlugin(ExtraCustomizer.class)).saveConfig();
+            ExtraCustomizer.getPlugin(ExtraCustomizer.class).saveConfig();
         } catch (Exception ex) {
             Logger log = Bukkit.getLogger();
             String messageStart = ChatColor.BLUE + "" + ChatColor.BOLD + "Extra Customizer " + ChatColor.YELLOW + ">> ";

@@ -70,12 +70,12 @@ public class PlayerSetNickName extends Element {
         Player player = (Player) getArguments(info)[0].getValue(instance);
         String nick = (String) getArguments(info)[1].getValue(instance);
         nick = nick.replaceAll("&", "\u00a7");
-        FileConfiguration config = ((ExtraCustomizer) ExtraCustomizer.getPlugin(ExtraCustomizer.class)).getConfig();
+        FileConfiguration config = ExtraCustomizer.getPlugin(ExtraCustomizer.class).getConfig();
         try {
             player.setDisplayName(nick);
             config.set("Nicknames." + player.getUniqueId().toString(), nick);
             config.options().copyDefaults(true);
-            ((ExtraCustomizer) ExtraCustomizer.getPlugin(ExtraCustomizer.class)).saveConfig();
+            ExtraCustomizer.getPlugin(ExtraCustomizer.class).saveConfig();
         } catch (Exception ex) {
             Logger log = Bukkit.getLogger();
             String messageStart = ChatColor.BLUE + "" + ChatColor.BOLD + "Extra Customizer " + ChatColor.YELLOW + ">> ";

@@ -68,10 +68,10 @@ public class ServerAddGlobalVariable extends Element {
         String name = (String) getArguments(info)[0].getValue(instance);
         String value = (String) getArguments(info)[1].getValue(instance);
         try {
-            FileConfiguration config = ((ExtraCustomizer) ExtraCustomizer.getPlugin(ExtraCustomizer.class)).getConfig();
+            FileConfiguration config = ExtraCustomizer.getPlugin(ExtraCustomizer.class).getConfig();
             config.set("Global Variables." + name, value);
             config.options().copyDefaults(true);
-            ((ExtraCustomizer) ExtraCustomizer.getPlugin(ExtraCustomizer.class)).saveConfig();
+            ExtraCustomizer.getPlugin(ExtraCustomizer.class).saveConfig();
         } catch (Exception ex) {
             Logger log = Bukkit.getLogger();
             String messageStart = ChatColor.BLUE + "" + ChatColor.BOLD + "Extra Customizer " + ChatColor.YELLOW + ">> ";

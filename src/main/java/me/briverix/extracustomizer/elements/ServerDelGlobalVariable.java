@@ -68,10 +68,10 @@ public class ServerDelGlobalVariable extends Element {
     public void run(ElementInfo info, ScriptInstance instance) {
         String name = (String) getArguments(info)[0].getValue(instance);
         try {
-            FileConfiguration config = ((ExtraCustomizer) ExtraCustomizer.getPlugin(ExtraCustomizer.class)).getConfig();
+            FileConfiguration config = ExtraCustomizer.getPlugin(ExtraCustomizer.class).getConfig();
             config.set("Global Variables." + name, null);
             config.options().copyDefaults(true);
-            ((ExtraCustomizer) ExtraCustomizer.getPlugin(ExtraCustomizer.class)).saveConfig();
+            ExtraCustomizer.getPlugin(ExtraCustomizer.class).saveConfig();
         } catch (Exception ex) {
             Logger log = Bukkit.getLogger();
             String messageStart = ChatColor.BLUE + "" + ChatColor.BOLD + "Extra Customizer " + ChatColor.YELLOW + ">> ";

@@ -68,7 +68,7 @@ public class ServerGetGlobalVariable extends Element {
     public void run(ElementInfo info, ScriptInstance instance) {
         String name = (String) getArguments(info)[0].getValue(instance);
         try {
-            FileConfiguration config = ((ExtraCustomizer) ExtraCustomizer.getPlugin(ExtraCustomizer.class)).getConfig();
+            FileConfiguration config = ExtraCustomizer.getPlugin(ExtraCustomizer.class).getConfig();
             String value = (String) config.get("Global Variables." + name);
             getOutcomingVariables(info)[0].register(instance, () -> value);
         } catch (Exception ex) {
