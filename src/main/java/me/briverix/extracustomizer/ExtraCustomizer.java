@@ -84,7 +84,7 @@ public final class ExtraCustomizer extends JavaPlugin implements Listener {
     @EventHandler(priority = EventPriority.HIGHEST)
     public void onJoin(PlayerJoinEvent event) {
         Player player = event.getPlayer();
-        Object nickName = (Object) config.get("Nicknames." + player.getUniqueId().toString());
+        Object nickName = config.get("Nicknames." + player.getUniqueId().toString());
         if (nickName == null) {
             player.setDisplayName(player.getName());
         } else {
