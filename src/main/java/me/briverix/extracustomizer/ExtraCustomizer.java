@@ -105,8 +105,8 @@ public final class ExtraCustomizer extends JavaPlugin implements Listener {
         ElementRegistration.register(element);
     }
 
-    public void registerConstructor(Class<? extends Constructor> element) {
-        registerElement((Class) element);
+    public void registerConstructor(Class<? extends Constructor> constructor) {
+        registerElement((Class) constructor);
     }
 
     public void registerAllElements() {
